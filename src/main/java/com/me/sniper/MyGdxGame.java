@@ -431,7 +431,7 @@ public class MyGdxGame implements ApplicationListener {
 						player.disparo= false;
 					}
 					
-					if(submit.isOn(Core.getX(), Core.getY()) && nivel ==5 ){
+					else if(submit.isOn(Core.getX(), Core.getY()) && nivel ==5 ){
 						if(ads != null && ads.getSignedInGPGS()){
 							ads.getLeaderboardGPGS();
 						}
