@@ -42,6 +42,12 @@ public class Weapon {
 	public void loadWeapon(int weap) {
 		actualWeap = weap;
 		tex.clear();
+		// The old gun's shot ends with it, as its frame index may not exist in the new list.
+		dispara = false;
+		imgactual = 0;
+		if(sonido != null){
+			sonido.dispose();
+		}
 		switch(weap){
 		case 1:
 			for (int i = 1; i < 17; i++) {

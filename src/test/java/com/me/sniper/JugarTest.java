@@ -145,6 +145,13 @@ public class JugarTest {
 			frames(60);
 			assertEquals(2, campo(w, "actualWeap"));
 			assertEquals(18, ((List<?>)campo(w, "tex")).size());
+
+			// A Desert Eagle shot still on its 17th frame when the 16-frame Glock comes up.
+			pulsa(Keys.A);
+			frames(1);
+			toca(840, 5);
+			frames(60);
+			assertEquals(1, campo(w, "actualWeap"));
 		});
 	}
 }
