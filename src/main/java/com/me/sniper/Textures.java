@@ -51,5 +51,6 @@ public class Textures
 			t = i.next();
 			t.dispose();
 		}
+		textures.clear();
 	}
 }

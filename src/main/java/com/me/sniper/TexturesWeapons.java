@@ -51,5 +51,6 @@ public class TexturesWeapons
 			t = i.next();
 			t.dispose();
 		}
+		textures.clear();
 	}
 }
