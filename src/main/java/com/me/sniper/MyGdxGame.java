@@ -114,6 +114,7 @@ public class MyGdxGame implements ApplicationListener {
 	@Override
 	public void dispose()
 	{
+		fondo_music.dispose();
 	}
 
 	@Override
@@ -199,7 +200,7 @@ public class MyGdxGame implements ApplicationListener {
 				
 				fondo.Draw();
 				// Fades music out by dt per frame, about one second from full volume.
-				fondo_music.setVolume(fondo_music.getVolume()-Core.dt);
+				fondo_music.setVolume(Math.max(0, fondo_music.getVolume()-Core.dt));
 				if(fondo.bajarysubiralpha("fondo"+(nivel))){
 				modo = Modos.tojugar;
 				fondo_music.setVolume(0);
@@ -218,8 +219,8 @@ public class MyGdxGame implements ApplicationListener {
 					}
 				 
 				 fondo.Draw();
-				 // On fade completion the volume is snapped to exactly 1 or 0, because the dt
-				 // steps below overshoot.
+				 // On fade completion the volume is snapped to exactly 1 or 0, which the dt steps
+				 // below may not have reached.
 				 if(fondo.bajarysubiralpha(pantallacambio)){
 					
 					if(irmodo == Modos.menu){fondo_music.setVolume(1);}
@@ -228,19 +229,20 @@ public class MyGdxGame implements ApplicationListener {
 					modo = irmodo;	
 				 }
 				 
-				 // Runs every intermedio frame, including the one that ends the fade.
+				 // Runs every intermedio frame, including the one that ends the fade, kept
+				 // between 0 and 1.
 				 if(irmodo == Modos.menu){
-					   fondo_music.setVolume(fondo_music.getVolume()+Core.dt); 
+					   fondo_music.setVolume(Math.min(1, fondo_music.getVolume()+Core.dt)); 
 					   }
 					   
 				   if(irmodo == Modos.tojugar){
-					   fondo_music.setVolume(fondo_music.getVolume()-Core.dt); 
+					   fondo_music.setVolume(Math.max(0, fondo_music.getVolume()-Core.dt)); 
 					   }
 				   if(irmodo == Modos.nextlevel){
-					   fondo_music.setVolume(fondo_music.getVolume()+Core.dt); 
+					   fondo_music.setVolume(Math.min(1, fondo_music.getVolume()+Core.dt)); 
 					   }
 				   if(irmodo == Modos.gameover){
-					   fondo_music.setVolume(fondo_music.getVolume()+Core.dt); 
+					   fondo_music.setVolume(Math.min(1, fondo_music.getVolume()+Core.dt)); 
 					   }
 			}break;
 			
@@ -321,8 +323,7 @@ public class MyGdxGame implements ApplicationListener {
 					player.recargar();
 				}
 				
-				// If life and enemies both run out in the same frame, the enemies check runs later
-				// and sets irmodo to nextlevel.
+				// If life and enemies both run out in the same frame, the game is lost.
 				if(player.vida<=0)
 				{
 					if(ads != null){
@@ -345,7 +346,7 @@ public class MyGdxGame implements ApplicationListener {
 					Core.sonidos[4].play();//GAMEOVER
 				}
 
-				if(player.enemigos == 0)
+				else if(player.enemigos == 0)
 				{
 					modo = Modos.intermedio;
 					irmodo = Modos.nextlevel;
@@ -470,12 +471,12 @@ public class MyGdxGame implements ApplicationListener {
 			
 				// Texts.
 			
-				Core.font2.draw(Core.batch, " YOU LOSE ",  Core.getFontX(Core.font2, " CONGRATULATIONS "), 365);
+				Core.font2.draw(Core.batch, " YOU LOSE ",  Core.getFontX(Core.font2, " YOU LOSE "), 365);
 				Core.font1.draw(Core.batch, " SCORE: " +(int)player.puntos_parciales,250,310);
 				Core.font1.draw(Core.batch, " HEADSHOTS : " + player.head, 250, 280);
 				Core.font1.draw(Core.batch, " SHOTS : " + player.cantidad_tiros, 250, 250);
 				// With no shots this is 0/0, which is NaN; Math.round turns it into 0.
-				float aux3 =  ((float)player.muertos_parciales/(float)player.cantidad_tiros) * 100;
+				float aux3 =  ((float)player.muertos_parciales/(float)player.tiros_parciales) * 100;
 				Core.font1.draw(Core.batch, " ACCURACY : " + Math.round(aux3) + " %", 250, 220);
 				Core.font1.draw(Core.batch, " TOTAL SCORE : " + Math.round(player.puntos), 250, 190);
 			}break;
