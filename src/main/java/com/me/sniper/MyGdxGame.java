@@ -13,14 +13,14 @@ import com.badlogic.gdx.graphics.Texture;
 public class MyGdxGame implements ApplicationListener {
 	/**
 	 * intermedio is a fade screen that switches to irmodo once the fade finishes; salir is the
-	 * quit prompt that returns to stringmodo.
+	 * quit prompt that returns to modoanterior.
 	 */
 	public static enum Modos{menu,jugar,nextlevel,salir,gameover,tojugar,finaljuego,intermedio,menutojugar}
 	public static Modos modo = Modos.menu;
 	/**
 	 * Mode to return to when the quit prompt is answered "no".
 	 */
-	private Modos stringmodo;
+	private Modos modoanterior;
 	private Covers ocultas;
 	private int nivel;
 	/**
@@ -139,7 +139,7 @@ public class MyGdxGame implements ApplicationListener {
 				if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 				{
 					// Remember the current mode so "no" on the quit prompt goes back to it.
-					stringmodo = modo;
+					modoanterior = modo;
 					modo = Modos.salir;
 					if(ads != null){
 						ads.fetchInterstitial();
@@ -190,7 +190,7 @@ public class MyGdxGame implements ApplicationListener {
 			case menutojugar :{
 				if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 				{
-					stringmodo = modo;
+					modoanterior = modo;
 					modo = Modos.salir;
 					if(ads != null){
 						ads.fetchInterstitial();
@@ -210,7 +210,7 @@ public class MyGdxGame implements ApplicationListener {
 			case intermedio :{
 				 if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 					{
-						stringmodo = modo;
+						modoanterior = modo;
 						modo = Modos.salir;
 						if(ads != null){
 							ads.fetchInterstitial();
@@ -260,7 +260,7 @@ public class MyGdxGame implements ApplicationListener {
 				        System.exit(0);
 					}
 					if(botonno.isOn(Core.getX(), Core.getY())){
-	        				modo = stringmodo;
+	        				modo = modoanterior;
 					}
 				}
 
@@ -270,7 +270,7 @@ public class MyGdxGame implements ApplicationListener {
 			case jugar:{
 				if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 				{
-					stringmodo = modo;
+					modoanterior = modo;
 					modo = Modos.salir;
 					if(ads != null){
 						ads.fetchInterstitial();
@@ -299,14 +299,14 @@ public class MyGdxGame implements ApplicationListener {
 			
 					  if(disparo > 0){
 						  float auxspeed =  (float) Rnd.GetDouble(250, 400);//random velocidad
-						  int auxnivel = Rnd.GetInt(0,nivel+3);
+						  int auxposicion = Rnd.GetInt(0,nivel+3);
 						  
 						  // Re-roll until the new position differs from the previous one; the
 						  // range always has at least 4 values, so this ends.
 						  do{
-							  auxnivel = Rnd.GetInt(0,nivel+3);
-						  }while(auxnivel == posianterior);
-						  posianterior = auxnivel;
+							  auxposicion = Rnd.GetInt(0,nivel+3);
+						  }while(auxposicion == posianterior);
+						  posianterior = auxposicion;
 						  
 						  // Sprite by level: 1 uses malo3, 3 uses malo1, and 2, 4 and 5 use malo2.
 						  if(nivel == 1){malo = new Bad(500,1,"malo3",auxspeed,posianterior,nivel);}
@@ -358,7 +358,7 @@ public class MyGdxGame implements ApplicationListener {
 			case nextlevel : {
 				 if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 					{
-						stringmodo = modo;
+						modoanterior = modo;
 						modo = Modos.salir;
 						if(ads != null){
 							ads.fetchInterstitial();
@@ -410,12 +410,12 @@ public class MyGdxGame implements ApplicationListener {
 						ocultas = new Covers(nivel,"oculta"+(nivel));
 						
 						float auxspeed =  (float) Rnd.GetDouble(250, 400);//random velocidad
-						  int auxnivel = Rnd.GetInt(0,nivel+3);
+						  int auxposicion = Rnd.GetInt(0,nivel+3);
 						  
 						  do{
-							  auxnivel = Rnd.GetInt(0,nivel+3);
-						  }while(auxnivel == posianterior);
-						  posianterior = auxnivel;
+							  auxposicion = Rnd.GetInt(0,nivel+3);
+						  }while(auxposicion == posianterior);
+						  posianterior = auxposicion;
 						  
 						  if(nivel == 1){malo = new Bad(500,1,"malo3",auxspeed,posianterior,nivel);}
 						  if(nivel == 3){malo = new Bad(500,1,"malo1",auxspeed,posianterior,nivel);}
@@ -424,7 +424,7 @@ public class MyGdxGame implements ApplicationListener {
 						// Level n needs n*10+10 kills: 30 for level 2, 60 for level 5.
 						player.setEnemigos((nivel*10)+10);
 						// Resets only the level score; player.puntos keeps the running total.
-						player.setPuntos(0);
+						player.setPuntosparciales(0);
 						player.vida =10;
 						player.balas=9;
 						player.tiros_parciales = 0;
@@ -446,7 +446,7 @@ public class MyGdxGame implements ApplicationListener {
 				
 				 if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 					{
-						stringmodo = modo;
+						modoanterior = modo;
 						modo = Modos.salir;
 						if(ads != null){
 							ads.fetchInterstitial();
@@ -485,7 +485,7 @@ public class MyGdxGame implements ApplicationListener {
 				
 				 if((Gdx.input.isKeyPressed(Keys.MENU)) || (Gdx.input.isKeyPressed(Keys.BACK)))
 					{
-						stringmodo = modo;
+						modoanterior = modo;
 						modo = Modos.salir;
 						if(ads != null){
 							ads.fetchInterstitial();

@@ -42,14 +42,14 @@ public class Player {
 	/**
 	 * Reads the level score, not the running total in puntos.
 	 */
-	public float getPuntos() {
+	public float getPuntosparciales() {
 		return puntos_parciales;
 	}
 
 
 
-	public void setPuntos(float puntos) {
-		this.puntos_parciales = puntos;
+	public void setPuntosparciales(float puntos_parciales) {
+		this.puntos_parciales = puntos_parciales;
 	}
 
 
