@@ -43,8 +43,7 @@ public class Core {
 		float ancho_str = font.getBounds(text).width;
 		// Centres the text in the 854-wide virtual view, e.g. a 200-wide string starts at 427 -
 		// 100 = 327.
-		float x = cam.viewportWidth/2 - (ancho_str/2);
-		return x;
+		return cam.viewportWidth/2 - (ancho_str/2);
 	}
 	
 		

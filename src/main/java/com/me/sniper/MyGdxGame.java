@@ -59,9 +59,6 @@ public class MyGdxGame implements ApplicationListener {
 		if(ads != null){
 			ads.showVideo();
 		}
-		
-
-		Texture.setEnforcePotImages(false);
 
 	// Load the graphics and sounds.
 		Core.Iniciar();

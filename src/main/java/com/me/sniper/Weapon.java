@@ -122,8 +122,6 @@ public class Weapon {
 	}
 	
 	public void Draw(){
-		tex.get((int) imgactual).getWidth();
-		tex.get((int) imgactual).getHeight();
 		if(dispara){
 			imgactual += speed * Core.dt;
 			// Frames advance at speed per second, so at 78 and a dt of 1/60 that is about 1.3
@@ -135,7 +133,6 @@ public class Weapon {
 		}
 		tex.get((int) imgactual).setPosition(x, y);
 		if(dispara){
-			tex.get((int) imgactual).setPosition(x, y);
 			// The flash has only two sprites, so it shows on the first two frames of a shot.
 			if((int)imgactual < fuego.size()){
 				fuego.get((int)imgactual).setPosition(60+tex.get((int) imgactual).getX(), tex.get((int) imgactual).getY()+55);
